@@ -50,7 +50,8 @@ public class MainActivity extends Activity {
 				// Takes the first run of adjacent fields whose names match once the last three
 				// characters are dropped, e.g. "walk_01" and "walk_02" both give "walk". Each
 				// matching pair adds the earlier field as a 100 ms frame; the first mismatch after
-				// a run adds fields[i] and stops. Every name needs at least three characters.
+				// a run adds the run's last field, fields[i - 1], and stops. Every name needs at least
+				// three characters.
 				for (int i = 1; i < fields.length; i++) {
 					String name_pre = fields[i - 1].getName();
 					String name_cur = fields[i].getName();
@@ -69,7 +70,7 @@ public class MainActivity extends Activity {
 							try {
 								animationDrawable.addFrame(
 										getResources().getDrawable(
-												fields[i].getInt(null)), 100);
+												fields[i - 1].getInt(null)), 100);
 								
 							} catch (IllegalAccessException e) {
 								e.printStackTrace();

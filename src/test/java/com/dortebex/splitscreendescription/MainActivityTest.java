@@ -4,7 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,4 +40,21 @@ public class MainActivityTest {
 		assertTrue(activity.isFinishing());
 	}
 
+	@Test
+	public void playsTheAnimFramesInOrderAfterOneSecondUntilPaused() throws InterruptedException {
+		AnimationDrawable anim = (AnimationDrawable) ((ImageView) activity.findViewById(R.id.iv_anim)).getDrawable();
+		int[] frames = { R.drawable.anim_01, R.drawable.anim_02, R.drawable.anim_03 };
+		for (int wait = 0; anim.getNumberOfFrames() < frames.length && wait < 100; wait++) {
+			Thread.sleep(50);
+		}
+		assertEquals(frames.length, anim.getNumberOfFrames());
+		for (int i = 0; i < frames.length; i++) {
+			assertEquals(frames[i], shadowOf(anim.getFrame(i)).getCreatedFromResId());
+			assertEquals(100, anim.getDuration(i));
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(anim.isRunning());
+		controller.pause();
+		assertFalse(anim.isRunning());
+	}
 }
