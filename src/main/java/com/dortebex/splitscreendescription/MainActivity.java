@@ -96,8 +96,8 @@ public class MainActivity extends Activity {
 		
 		
 		setContentView(R.layout.sqlite_screen);
-		iv_anim = (ImageView) findViewById(R.id.iv_anim);
-		tv_description = (TextView) findViewById(R.id.tv_description);
+		iv_anim = findViewById(R.id.iv_anim);
+		tv_description = findViewById(R.id.tv_description);
 		String description=this.getString(R.string.description1)+"\n"
 				+this.getString(R.string.description2)+"\n"
 				+this.getString(R.string.description3)+"\n"
