@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 				// without an instance.
 				fields = R.drawable.class.getDeclaredFields();
 				// 取第一组除去末尾三个字符后同名的连续图片作为动画帧
-				boolean flag = false;
+				boolean inRun = false;
 				// Takes the first run of adjacent fields whose names match once the last three
 				// characters are dropped, e.g. "walk_01" and "walk_02" both give "walk". Each
 				// matching pair adds the earlier field as a 100 ms frame; the first mismatch after
@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
 					String name_cur = fields[i].getName();
 					if (name_pre.substring(0, name_pre.length() - 3).equals(
 							name_cur.substring(0, name_cur.length() - 3))) {
-						flag = true;
+						inRun = true;
 						try {
 							animationDrawable.addFrame(
 									getResources().getDrawable(
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 							e.printStackTrace();
 						}
 					} else {
-						if (flag) {
+						if (inRun) {
 							try {
 								animationDrawable.addFrame(
 										getResources().getDrawable(
