@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		new Thread(){
+		Thread loader = new Thread(){
 			public void run() {
 				animationDrawable = new AnimationDrawable();
 				// Each field of R.drawable is a static int resource id, so getInt(null) reads it
@@ -81,7 +81,8 @@ public class MainActivity extends Activity {
 				}
 				
 			};
-			}.start();
+			};
+		loader.start();
 		
 		
 		actionBar = this.getActionBar();
@@ -106,6 +107,11 @@ public class MainActivity extends Activity {
 				+this.getString(R.string.description6)+"\n"
 				+this.getString(R.string.description7);
 		tv_description.setText(description);
+		try {
+			loader.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		iv_anim.setImageDrawable(animationDrawable);
 		Log.d("demosplit", "onCreatekk delay1000");
 		mHandler.sendEmptyMessageDelayed(0, 1000);
@@ -116,7 +122,6 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Stays null until the worker thread assigns it.
 		if (animationDrawable!=null) {
 			animationDrawable.start();
 		}

@@ -41,12 +41,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void playsTheAnimFramesInOrderAfterOneSecondUntilPaused() throws InterruptedException {
+	public void playsTheAnimFramesInOrderAfterOneSecondUntilPaused() {
 		AnimationDrawable anim = (AnimationDrawable) ((ImageView) activity.findViewById(R.id.iv_anim)).getDrawable();
 		int[] frames = { R.drawable.anim_01, R.drawable.anim_02, R.drawable.anim_03 };
-		for (int wait = 0; anim.getNumberOfFrames() < frames.length && wait < 100; wait++) {
-			Thread.sleep(50);
-		}
 		assertEquals(frames.length, anim.getNumberOfFrames());
 		for (int i = 0; i < frames.length; i++) {
 			assertEquals(frames[i], shadowOf(anim.getFrame(i)).getCreatedFromResId());
